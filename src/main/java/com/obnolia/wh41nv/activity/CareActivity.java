@@ -62,6 +62,12 @@ public class CareActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initView() {
         cRlv.setLayoutManager(new LinearLayoutManager(this));
         careAdapter = new CareAdapter(cRlv);

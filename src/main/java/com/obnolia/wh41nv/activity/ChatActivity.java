@@ -84,9 +84,12 @@ public class ChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
-        // initData must run first, because initView reads chatModel's id.
+        // initData must run first, because initView reads chatModel's id. initData finishes the
+        // screen when the chat's user is unknown.
         initData();
-        initView();
+        if (!isFinishing()) {
+            initView();
+        }
     }
 
     private void initData() {
@@ -150,14 +153,15 @@ public class ChatActivity extends AppCompatActivity {
             realm.commitTransaction();
         } else {
             sendRl.setVisibility(View.VISIBLE);
-            // If toUserId is -1 or unknown, userModel is null and the title is left unset. The
-            // query below needs userModel to be non-null.
+            // If toUserId is -1 or unknown, there is no one to chat with and the screen closes.
             userModel = realm.where(UserModel.class)
                     .equalTo("id", toUserId)
                     .findFirst();
-            if (userModel != null) {
-                nameTv.setText(userModel.getName());
+            if (userModel == null) {
+                finish();
+                return;
             }
+            nameTv.setText(userModel.getName());
             // Only matches chats where the current user is userId. A chat stored with the roles
             // swapped is not found here.
             chatModel = realm.where(ChatModel.class)

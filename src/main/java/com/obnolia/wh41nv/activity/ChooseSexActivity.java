@@ -65,6 +65,12 @@ public class ChooseSexActivity extends AppCompatActivity {
                 .into(girlIv);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick({R.id.boyIv, R.id.girlIv, R.id.nextTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -101,6 +101,12 @@ public class EditInfoActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initView() {
         // This Realm instance has to be open before save is tapped, because the save case writes
         // through it.

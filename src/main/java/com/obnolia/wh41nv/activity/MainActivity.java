@@ -91,12 +91,23 @@ public class MainActivity extends AppCompatActivity {
         messageFragment = new MessageFragment();
         myFragment = new MyFragment();
         fragments = new Fragment[]{momentFragment, bubbleFragment, messageFragment, myFragment};
-        getSupportFragmentManager().
-                beginTransaction().
-                add(R.id.mFl, fragments[0]).
-                show(momentFragment).
-                commit();
-        // Only the first fragment is added at start. The others are added the first time they are
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // After a rotation or process restore the manager brings back the tabs it held. They take
+        // the places of the fresh ones and are hidden, so each tab stays one fragment and the
+        // moment tab is the one shown.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            for (int i = 0; i < fragments.length; i++) {
+                if (fragment.getClass() == fragments[i].getClass()) {
+                    fragments[i] = fragment;
+                    transaction.hide(fragment);
+                }
+            }
+        }
+        if (!fragments[0].isAdded()) {
+            transaction.add(R.id.mFl, fragments[0]);
+        }
+        transaction.show(fragments[0]).commit();
+        // On a fresh start only the first fragment is added. The others are added the first time they are
         // selected, in switchFragment.
         lastFragment = 0;
     }

@@ -63,6 +63,8 @@ public class MomentActivity extends AppCompatActivity implements BGAOnRVItemClic
     private MomentAdapter momentAdapter;
 
     private int type;
+    // The list request, disposed in onDestroy so a late reply no longer reaches this screen.
+    private Disposable disposable;
 
 
     public static void jump(Context context, int type) {
@@ -95,6 +97,12 @@ public class MomentActivity extends AppCompatActivity implements BGAOnRVItemClic
                 break;
         }
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
     }
 
     private void initView() {
@@ -173,7 +181,7 @@ public class MomentActivity extends AppCompatActivity implements BGAOnRVItemClic
                 .subscribe(new Observer<NetWordResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -251,6 +259,7 @@ public class MomentActivity extends AppCompatActivity implements BGAOnRVItemClic
         mRealm.commitTransaction();
         // Called after commit so the next screen reads the saved user.
         UserInfoActivity.jump(this, result.getId());
+        mRealm.close();
 
     }
 

@@ -78,6 +78,12 @@ public class RegisterActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initView() {
         realm = Realm.getDefaultInstance();
         phone = getIntent().getStringExtra("phone");
@@ -119,6 +125,13 @@ public class RegisterActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入年龄", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                int age;
+                try {
+                    age = Integer.parseInt(ageEt.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入正确的年龄", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (addressEt.getText().toString().trim().equals("")) {
                     Toast.makeText(this, "请输入地址", Toast.LENGTH_SHORT).show();
                     return;
@@ -144,7 +157,7 @@ public class RegisterActivity extends AppCompatActivity {
                     user.setGender(gender);
                     user.setOwner(true);
                     user.setHeadUrl(headPath);
-                    user.setAge(Integer.parseInt(ageEt.getText().toString().trim()));
+                    user.setAge(age);
                     user.setAddress(addressEt.getText().toString().trim());
                     realm.commitTransaction();
                 }

@@ -171,6 +171,7 @@ public class ShareActivity extends AppCompatActivity {
                 momentModel.setType(type);
                 momentModel.setColorType(colorType);
                 realm.commitTransaction();
+                realm.close();
                 // RESULT_OK tells the caller a moment was saved. Leaving through back keeps the
                 // default canceled result.
                 setResult(Activity.RESULT_OK);

@@ -91,6 +91,12 @@ public class TalkActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initView() {
         // findFirst returns null when no moment has this id, including the -1 default. The lines
         // below expect both the moment and its author to exist.
@@ -173,7 +179,8 @@ public class TalkActivity extends AppCompatActivity {
         @Override
         protected void fillData(BGAViewHolderHelper helper, int position, CommentModel model) {
             CircleImageView headCiv = helper.getView(R.id.headCiv);
-            UserModel userModel = UserUtil.getUser();
+            // The comment's author, who may be another user than the one logged in.
+            UserModel userModel = realm.where(UserModel.class).equalTo("id", model.getUserId()).findFirst();
             Glide.with(TalkActivity.this).load(userModel.getHeadUrl()).into(headCiv);
             helper.setText(R.id.nameTv, userModel.getName());
             // Floor numbers are 1-based: position 0 shows "1楼".

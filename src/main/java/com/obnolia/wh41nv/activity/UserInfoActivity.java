@@ -131,6 +131,12 @@ public class UserInfoActivity extends AppCompatActivity implements BGAOnRVItemCl
         realm.commitTransaction();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initView() {
         Glide.with(this)
                 .load("http://cdn.example//subpackage/upload/1-1/15711910648653018.png")
@@ -273,6 +279,7 @@ public class UserInfoActivity extends AppCompatActivity implements BGAOnRVItemCl
             realm.commitTransaction();
             // Redraws the rows so the new count shows.
             userInfoAdapter.notifyDataSetChanged();
+            realm.close();
         }
     }
 }

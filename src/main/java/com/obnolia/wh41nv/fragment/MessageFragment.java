@@ -126,6 +126,7 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        realm.close();
     }
 
     @Override
@@ -155,18 +156,24 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
                     .load(toUser.getHeadUrl())
                     .into(logo);
             helper.setText(R.id.nameTv, toUser.getName());
-            // No gender icon is set for id 10000.
+            // No gender icon is shown for id 10000. Row views are reused, so each branch sets or
+            // clears what an earlier chat left in them.
             if (toUser.getId() != 10000) {
                 helper.setBackgroundRes(R.id.genderTv, toUser.getGender() == 1 ? R.mipmap.boy : R.mipmap.girl);
+            } else {
+                helper.setBackgroundRes(R.id.genderTv, 0);
             }
 
-            // Without a matching last message, the record text and time are not set.
+            // Without a matching last message, the record text and time are left empty.
             if (message != null) {
                 helper.setText(R.id.recordTv, message.getContent());
                 String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(message.getCreateTime()));
                 // The date is "yyyy-MM-dd HH:mm:ss" with the first 5 and last 3 characters
                 // dropped, which leaves "MM-dd HH:mm".
                 helper.setText(R.id.timeTv, date.substring(5, date.length() - 3));
+            } else {
+                helper.setText(R.id.recordTv, "");
+                helper.setText(R.id.timeTv, "");
             }
         }
     }

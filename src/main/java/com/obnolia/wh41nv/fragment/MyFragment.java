@@ -216,6 +216,7 @@ public class MyFragment extends Fragment implements BGAOnItemChildClickListener,
             realm.commitTransaction();
             // Redraws every row so the new like count appears.
             userInfoAdapter.notifyDataSetChanged();
+            realm.close();
         }
     }
 

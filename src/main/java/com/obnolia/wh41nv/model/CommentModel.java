@@ -22,6 +22,10 @@ public class CommentModel extends RealmObject {
         this.comment = comment;
     }
 
+    public long getUserId() {
+        return userId;
+    }
+
     public void setUserId(long userId) {
         this.userId = userId;
     }

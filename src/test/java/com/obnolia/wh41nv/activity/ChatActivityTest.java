@@ -5,6 +5,7 @@ import static com.obnolia.wh41nv.TestSupport.login;
 import static com.obnolia.wh41nv.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -105,6 +106,12 @@ public class ChatActivityTest {
         assertEquals(message.getId(), chatModel.getLastChatId());
         assertEquals("", chat.sendEt.getText().toString());
         assertEquals(Arrays.asList("你好"), rowTexts(chat.cRlv, R.id.rightContentTv));
+    }
+
+    @Test
+    public void unknownUserClosesTheChat() {
+        assertTrue(open(99).isFinishing());
+        assertEquals(0, Realm.getDefaultInstance().where(ChatModel.class).findAll().size());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 4, 5 and 11: the main tabs, the moment tab's bubbles and the bubble tab's help dialog. */
@@ -69,6 +71,21 @@ public class MainActivityTest {
 
         click(activity.addLl);
         next(activity, MoodActivity.class);
+    }
+
+    @Test
+    public void recreatedScreenHoldsOneSetOfTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().myLl);
+        click(controller.get().findViewById(R.id.settingTv));
+        int settings = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+        activity = controller.recreate().get();
+        assertOnlyVisible(MomentFragment.class);
+        click(activity.messageLl);
+        assertOnlyVisible(MessageFragment.class);
+        // the restored profile tab still takes the settings screen's logout
+        shadowOf(activity).callOnActivityResult(settings, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

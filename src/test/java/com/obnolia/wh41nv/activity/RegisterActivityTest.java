@@ -69,6 +69,8 @@ public class RegisterActivityTest {
         refuses(activity, "请输入昵称");
         activity.nickEt.setText("小明");
         refuses(activity, "请输入年龄");
+        activity.ageEt.setText("1a");
+        refuses(activity, "请输入正确的年龄");
         activity.ageEt.setText("25");
         refuses(activity, "请输入地址");
         activity.addressEt.setText("上海");

@@ -100,13 +100,31 @@ public class TalkActivityTest {
         assertEquals("说得好", comment.getComment());
         assertEquals(1, realm.where(CommentModel.class).equalTo("aId", 9001L).equalTo("userId", 1001L).findAll().size());
 
+        View row = onlyRow(activity);
+        assertEquals("说得好", ((TextView) row.findViewById(R.id.commentTv)).getText().toString());
+        assertEquals("1楼", ((TextView) row.findViewById(R.id.numTv)).getText().toString());
+        assertEquals("我", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
+    }
+
+    @Test
+    public void commentShowsItsAuthor() {
+        realm.beginTransaction();
+        CommentModel byAuthor = realm.createObject(CommentModel.class);
+        byAuthor.setaId(9001);
+        byAuthor.setUserId(101);
+        byAuthor.setComment("谢谢");
+        realm.commitTransaction();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TalkActivity.jump(host, 9001);
+        View row = onlyRow(next(host, TalkActivity.class));
+        assertEquals("阿杰", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
+    }
+
+    private static View onlyRow(TalkActivity activity) {
         activity.tRlv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         activity.tRlv.layout(0, 0, 1080, 4000);
         assertEquals(1, activity.tRlv.getChildCount());
-        View row = activity.tRlv.getChildAt(0);
-        assertEquals("说得好", ((TextView) row.findViewById(R.id.commentTv)).getText().toString());
-        assertEquals("1楼", ((TextView) row.findViewById(R.id.numTv)).getText().toString());
-        assertEquals("我", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
+        return activity.tRlv.getChildAt(0);
     }
 }

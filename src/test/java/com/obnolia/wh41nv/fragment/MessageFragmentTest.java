@@ -117,4 +117,24 @@ public class MessageFragmentTest {
         controller.resume();
         assertEquals(Arrays.asList("系统消息|一起玩耍吧...", "小红|明天见"), rows());
     }
+
+    @Test
+    public void reusedRowDropsAnEarlierChatsMessage() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        ChatModel silent = realm.createObject(ChatModel.class);
+        silent.setId(502);
+        silent.setUserId(1);
+        silent.setToUserId(7);
+        realm.commitTransaction();
+        controller.pause();
+        controller.resume();
+        assertEquals(Arrays.asList("系统消息|一起玩耍吧...", "小红|晚上见", "小红|"), rows());
+
+        // the row that showed the first chat is reused for the chat with no message
+        RecyclerView.ViewHolder reused = list().getChildViewHolder(list().getChildAt(1));
+        list().getAdapter().bindViewHolder(reused, 2);
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.recordTv)).getText().toString());
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.timeTv)).getText().toString());
+    }
 }
