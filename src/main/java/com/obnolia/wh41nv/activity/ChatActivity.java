@@ -58,7 +58,7 @@ public class ChatActivity extends AppCompatActivity {
     private UserModel userModel;
     private ChatModel chatModel;
     private ChatAdapter chatAdapter;
-    private boolean sm;
+    private boolean systemMessage;
 
     /**
      * Opens a chat with toUserId. Without this extra, initData reads -1.
@@ -97,34 +97,30 @@ public class ChatActivity extends AppCompatActivity {
         realm = Realm.getDefaultInstance();
         long toUserId = getIntent().getLongExtra("toUserId", -1);
         user = UserUtil.getUser();
-        sm = getIntent().getBooleanExtra("systemMessage", false);
+        systemMessage = getIntent().getBooleanExtra("systemMessage", false);
         // System-message mode hides the input bar, so this conversation cannot be replied to.
-        if (sm) {
+        if (systemMessage) {
             nameTv.setText("系统消息");
             sendRl.setVisibility(View.GONE);
             // The user, chat and welcome message are created in one transaction and committed
             // together. Each one is created only if id 10000 is missing, so reopening the screen
             // adds no duplicates.
             realm.beginTransaction();
-            UserModel userModel1 = realm.where(UserModel.class)
+            userModel = realm.where(UserModel.class)
                     .equalTo("id", 10000)
                     .findFirst();
-            if (userModel1 == null) {
+            if (userModel == null) {
                 userModel = realm.createObject(UserModel.class);
                 // 设置系统消息的头像和昵称，方便显示
                 userModel.setId(10000);
                 userModel.setHeadUrl("http://cdn.example//subpackage/upload/100-25/15694857522868014.png");
                 userModel.setName("系统消息");
 
-            } else {
-                userModel = realm.where(UserModel.class)
-                        .equalTo("id", 10000)
-                        .findFirst();
             }
-            ChatModel chatModel1 = realm.where(ChatModel.class)
+            chatModel = realm.where(ChatModel.class)
                     .equalTo("id", 10000)
                     .findFirst();
-            if (chatModel1 == null) {
+            if (chatModel == null) {
                 chatModel = realm.createObject(ChatModel.class);
                 chatModel.setId(10000);
                 // Here the system user is the chat's userId and the current user its toUserId, the
@@ -132,10 +128,6 @@ public class ChatActivity extends AppCompatActivity {
                 chatModel.setUserId(userModel.getId());
                 chatModel.setToUserId(user.getId());
                 chatModel.setCreateTime(System.currentTimeMillis());
-            } else {
-                chatModel = realm.where(ChatModel.class)
-                        .equalTo("id", 10000)
-                        .findFirst();
             }
             // 没有欢迎语时创建一条
             MessageModel messageModel = realm.where(MessageModel.class)
