@@ -157,10 +157,10 @@ public class EditInfoActivity extends AppCompatActivity {
 
                 /***********自定义AlertDialog*************/
                 final View modifyView = LayoutInflater.from(this).inflate(R.layout.dialog_edit, eLl, false);
-                TextView titleTv = (TextView) modifyView.findViewById(R.id.titleTv);
+                TextView titleTv = modifyView.findViewById(R.id.titleTv);
                 //得到输入控件
-                final EditText nickEt = (EditText) modifyView.findViewById(R.id.contentEt);
-                Button button = (Button) modifyView.findViewById(R.id.okBtn);
+                final EditText nickEt = modifyView.findViewById(R.id.contentEt);
+                Button button = modifyView.findViewById(R.id.okBtn);
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
                 alertBuilder.setView(modifyView);
                 //创建弹出的窗口
@@ -188,8 +188,8 @@ public class EditInfoActivity extends AppCompatActivity {
             // gender as it was.
             case R.id.genderRl:
                 final View genderView = LayoutInflater.from(this).inflate(R.layout.dialog_gender, eLl, false);
-                Button boyBtn = (Button) genderView.findViewById(R.id.boyBtn);
-                Button girlBtn = (Button) genderView.findViewById(R.id.girlBtn);
+                Button boyBtn = genderView.findViewById(R.id.boyBtn);
+                Button girlBtn = genderView.findViewById(R.id.girlBtn);
                 AlertDialog.Builder genderBuilder = new AlertDialog.Builder(this);
                 genderBuilder.setView(genderView);
                 final AlertDialog genderDialog = genderBuilder.create();
@@ -213,9 +213,9 @@ public class EditInfoActivity extends AppCompatActivity {
                 break;
             case R.id.signRl:
                 final View signView = LayoutInflater.from(this).inflate(R.layout.dialog_edit, eLl, false);
-                TextView signTitleTv = (TextView) signView.findViewById(R.id.titleTv);
-                final EditText signEt = (EditText) signView.findViewById(R.id.contentEt);
-                Button signOkBtn = (Button) signView.findViewById(R.id.okBtn);
+                TextView signTitleTv = signView.findViewById(R.id.titleTv);
+                final EditText signEt = signView.findViewById(R.id.contentEt);
+                Button signOkBtn = signView.findViewById(R.id.okBtn);
                 AlertDialog.Builder signBuilder = new AlertDialog.Builder(this);
                 signBuilder.setView(signView);
                 final AlertDialog signDialog = signBuilder.create();

@@ -232,12 +232,12 @@ public class ShareActivity extends AppCompatActivity {
                 alertDialog.getWindow().setBackgroundDrawableResource(R.color.t);
                 alertDialog.getWindow().setGravity(Gravity.BOTTOM);
                 alertDialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-                Display d1 = this.getWindowManager().getDefaultDisplay(); //获取屏幕宽、高用
-                WindowManager.LayoutParams p1 = alertDialog.getWindow().getAttributes();//获取对话框当前的参数值
+                Display display = this.getWindowManager().getDefaultDisplay(); //获取屏幕宽、高用
+                WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();//获取对话框当前的参数值
                 // The dialog takes the full screen width, for example 1080 px on a 1080-pixel-wide
                 // display.
-                p1.width = d1.getWidth(); //宽度设置为屏幕
-                alertDialog.getWindow().setAttributes(p1);//设置生效
+                params.width = display.getWidth(); //宽度设置为屏幕
+                alertDialog.getWindow().setAttributes(params);//设置生效
                 // A picked label replaces labelTv's text and closes the dialog.
                 labelDialog.onClickListener(new LabelDialog.onItemClickListener() {
                     @Override

@@ -136,11 +136,11 @@ public class TalkActivity extends AppCompatActivity {
             case R.id.chatLl:
                 // Inflating against tLl with attachToRoot false gives the dialog view layout
                 // params without adding it to the activity's layout.
-                View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_edit, tLl, false);
-                TextView titleTv = (TextView) view1.findViewById(R.id.titleTv);
-                EditText contentEt = (EditText) view1.findViewById(R.id.contentEt);
-                Button okBtn = (Button) view1.findViewById(R.id.okBtn);
-                AlertDialog alertDialog = new AlertDialog.Builder(this).setView(view1).create();
+                View commentView = LayoutInflater.from(this).inflate(R.layout.dialog_edit, tLl, false);
+                TextView titleTv = commentView.findViewById(R.id.titleTv);
+                EditText contentEt = commentView.findViewById(R.id.contentEt);
+                Button okBtn = commentView.findViewById(R.id.okBtn);
+                AlertDialog alertDialog = new AlertDialog.Builder(this).setView(commentView).create();
                 titleTv.setText("评论");
                 okBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
