@@ -121,7 +121,7 @@ public class MomentActivity extends AppCompatActivity implements BGAOnRVItemClic
         // Request signature: upper-case MD5 of the signed phone, random string and timestamp
         String sign = MD5.getSign(UserUtil.getUser().getPhone(), randStr, time, 86);
 
-        String resultSign = "" + MD5.getMessageDigest((sign).getBytes()).toUpperCase();
+        String resultSign = MD5.getMessageDigest(sign.getBytes()).toUpperCase();
         String channel = SystemUtil.getAppMetaData(MomentActivity.this);
         byte os = OsEnum.ANDROID.getType();
         String osVersion = SystemUtil.getOSVersion();
@@ -163,12 +163,12 @@ public class MomentActivity extends AppCompatActivity implements BGAOnRVItemClic
         // The "" + concatenation turns a null value into the text "null" rather than dropping the
         // key.
         map.put("time", "" + time);
-        map.put("randStr", "" + randStr);
-        map.put("sign", "" + resultSign);
+        map.put("randStr", randStr);
+        map.put("sign", resultSign);
         map.put("channel", "" + channel);
         map.put("os", "" + os);
         map.put("osVersion", "" + osVersion);
-        // Unlike its neighbours, this is put as is, so a null app version is stored as null.
+        // Put as is, so a null app version is stored as null.
         map.put("appVersion", appVersion);
         map.put("udid", "" + udid);
         map.put("mac", "" + mac);
