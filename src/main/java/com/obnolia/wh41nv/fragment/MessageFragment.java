@@ -99,12 +99,10 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
     }
 
     private void initSystemMessage() {
-        // Inflated from item_message like a normal row but filled by hand. timeTv is looked up but
-        // left unset.
+        // Inflated from item_message like a normal row but filled by hand. timeTv is left unset.
         View systemMessage = getLayoutInflater().inflate(R.layout.item_message, mRlv, false);
         TextView nameTv = systemMessage.findViewById(R.id.nameTv);
         TextView recordTv = systemMessage.findViewById(R.id.recordTv);
-        TextView timeTv = systemMessage.findViewById(R.id.timeTv);
         CircleImageView logo = systemMessage.findViewById(R.id.headCiv);
         String url = "http://cdn.example//subpackage/upload/100-25/15694857522868014.png";
         Glide.with(context)
