@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: choosing the gender creates or reuses the user of the phone and opens the main screen. */
+/** Choosing the gender creates or reuses the user of the phone and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSexActivityTest {
     private static final String PHONE = "13800000002";

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4, 5 and 11: the main tabs, the moment tab's bubbles and the bubble tab's help dialog. */
+/** The main tabs, the moment tab's bubbles and the bubble tab's help dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.AppServer;
 
-/** Job 6: the group moment list from the server, and opening a row's profile. */
+/** The group moment list from the server, and opening a row's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a moment's detail with like, comments and report. */
+/** A moment's detail with like, comments and report. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkActivityTest {
     private final Realm realm = Realm.getDefaultInstance();

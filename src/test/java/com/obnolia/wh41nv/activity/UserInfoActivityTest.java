@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: another user's profile. */
+/** Another user's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
     private final Realm realm = Realm.getDefaultInstance();
